@@ -36,11 +36,11 @@ abstract class AbstractBaseDaoTest {
         // Schema scripts are added first, so data scripts from ImportData run after the tables
         // exist.
         if (null != schemaAnnon && ArrayUtils.isNotEmpty(schemaAnnon.value())) {
-            sqlFiles = (String[]) ArrayUtils.addAll(sqlFiles,
+            sqlFiles = ArrayUtils.addAll(sqlFiles,
                     schemaAnnon.value());
         }
         if (null != importAnnon && ArrayUtils.isNotEmpty(importAnnon.value())) {
-            sqlFiles = (String[]) ArrayUtils.addAll(sqlFiles,
+            sqlFiles = ArrayUtils.addAll(sqlFiles,
                     importAnnon.value());
         }
         // With neither annotation, or both empty, every .sql file at the classpath root is loaded.
